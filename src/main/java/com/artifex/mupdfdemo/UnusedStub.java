@@ -1,0 +1,7 @@
+package com.artifex.mupdfdemo;
+
+public final class UnusedStub {
+
+	private UnusedStub() {
+	}
+}

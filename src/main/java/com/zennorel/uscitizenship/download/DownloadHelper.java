@@ -1,0 +1,100 @@
+package com.zennorel.uscitizenship.download;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class DownloadHelper {
+    private static String tag = "DownloadHelper";
+
+    public static String storageDir = Environment.getExternalStorageDirectory() + File.separator + "DriverEd-CAN";
+
+    public static String publicSubDir = "/US-Citizenship";
+
+    public static String downloadDir = "";
+
+    static boolean storageWritable = false;
+    static boolean storageAvailable = false;
+
+    public static boolean isSdkSupported(Context context) {
+
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+
+
+
+    @SuppressLint("NewApi")
+    public static void downloadPdf(Context context, String fileName) {
+        String URL = "http://files.example/citizenship/" + fileName;
+        if (URL.contains(" ")) {
+            URL = URL.replace(" ", "%20");
+        }
+        String downloadingFileName = fileName.replace(".pdf", "");
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(URL));
+        request.setDescription("Downloading Handbook");
+        request.setTitle(downloadingFileName + " Download");
+
+        if (Build.VERSION.SDK_INT >= 11) {
+            request.allowScanningByMediaScanner();
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        }
+
+        if (!isStorageWritable()) {
+            Toast.makeText(context, "No external storage detected", Toast.LENGTH_LONG).show();
+        }
+
+        File publicCarDir = new File(publicSubDir);
+        if (publicCarDir.isDirectory()) {
+            request.setDestinationInExternalPublicDir(publicSubDir, fileName);
+        } else {
+            publicCarDir.mkdirs();
+            request.setDestinationInExternalPublicDir(publicSubDir, fileName);
+        }
+
+
+
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        dm.enqueue(request);
+    }
+
+
+
+
+    private static boolean updateStorageState() {
+        String state = Environment.getExternalStorageState();
+
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
+            // We can read and write the media
+            storageAvailable = storageWritable = true;
+        } else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+            // We can only read the media
+            storageAvailable = true;
+            storageWritable = false;
+        } else {
+            // Something else is wrong. It may be one of many other states, like
+            // it is not mounted for having USB connected
+            storageAvailable = storageWritable = false;
+        }
+        return storageAvailable;
+    }
+
+    private static boolean isStorageWritable() {
+
+        return updateStorageState() ? storageWritable : false;
+    }
+}
