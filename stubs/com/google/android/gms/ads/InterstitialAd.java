@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' (AdMob) InterstitialAd, outside code that can't be had here.
+// No ad server is reached: no interstitial ever loads, so there is none to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	// is an ad loaded
+	public boolean a() {
+		return false;
+	}
+
+	// show the loaded ad
+	public void b() {
+	}
+}
