@@ -1,0 +1,140 @@
+package com.zennorel.uscitizenship.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.zennorel.uscitizenship.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTestsTest {
+
+	private DriverAct2 test;
+
+	@Before
+	public void soundMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(50, 0));
+	}
+
+	private void start(int position) {
+		DriverBatch batch = Robolectric.buildActivity(DriverBatch.class).setup().get();
+		shadowOf(batch.getListView()).performItemClick(position);
+		Intent intent = shadowOf(batch).getNextStartedActivity();
+		assertEquals(DriverAct2.class.getName(), intent.getComponent().getClassName());
+		test = Robolectric.buildActivity(DriverAct2.class, intent).setup().get();
+	}
+
+	private String text(int id) {
+		return ((TextView) test.findViewById(id)).getText().toString();
+	}
+
+	// the correct answer of the question shown, which must be among its four choices
+	private String correctAnswer(String[] questions, String[] answers) {
+		String answer = answers[Arrays.asList(questions).indexOf(text(R.id.question))];
+		RadioGroup choices = (RadioGroup) test.findViewById(R.id.answers);
+		assertEquals(4, choices.getChildCount());
+		for (int i = 0; i < 4; i++) {
+			if (((RadioButton) choices.getChildAt(i)).getText().toString().equals(answer)) {
+				return answer;
+			}
+		}
+		throw new AssertionError("no choice offers " + answer);
+	}
+
+	private void choose(String text, boolean equal) {
+		RadioGroup choices = (RadioGroup) test.findViewById(R.id.answers);
+		for (int i = 0; i < choices.getChildCount(); i++) {
+			RadioButton choice = (RadioButton) choices.getChildAt(i);
+			if (choice.getText().toString().equals(text) == equal) {
+				choice.performClick();
+				return;
+			}
+		}
+	}
+
+	private String answer(boolean right) {
+		String answer = correctAnswer(Questions.practiceTest1Questions, CorrectAnswers.practiceTest1Answers);
+		choose(answer, right);
+		return answer;
+	}
+
+	private AlertDialog click(int button) {
+		test.findViewById(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private void ok(AlertDialog dialog) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private String message(AlertDialog dialog) {
+		return shadowOf(dialog).getMessage().toString();
+	}
+
+	@Test
+	public void practiceTest1CountsRightAnswersShowsWrongOnesAndScores() {
+		start(0);
+		assertEquals("Practice Test 1", text(R.id.tvTitle));
+		assertEquals(" / 50", text(R.id.tvQuestionLength));
+
+		answer(true);
+		assertNull(click(R.id.bNext));
+		assertEquals("Correct Answers: 1", text(R.id.tvCorrect));
+		assertEquals("Question Number 2", text(R.id.tvQuestionNumber));
+
+		// a wrong choice, then no choice at all: the correct answer is shown, then the next question
+		String answer = answer(false);
+		AlertDialog wrong = click(R.id.bNext);
+		assertTrue(message(wrong).contains(answer));
+		ok(wrong);
+		assertEquals("Question Number 3", text(R.id.tvQuestionNumber));
+		answer = correctAnswer(Questions.practiceTest1Questions, CorrectAnswers.practiceTest1Answers);
+		wrong = click(R.id.bNext);
+		assertTrue(message(wrong).contains(answer));
+		ok(wrong);
+		assertEquals("Question Number 4", text(R.id.tvQuestionNumber));
+		assertEquals("Correct Answers: 1", text(R.id.tvCorrect));
+
+		// End on a wrong choice: its correct answer, then the score
+		answer = answer(false);
+		wrong = click(R.id.bEnd);
+		assertTrue(message(wrong).contains(answer));
+		ok(wrong);
+		assertEquals("Your score is 1 out of 4", message(ShadowAlertDialog.getLatestAlertDialog()));
+	}
+
+	@Test
+	public void practiceTest2ScoresAllItsQuestionsAfterTheLast() {
+		start(1);
+		assertEquals(" / 46", text(R.id.tvQuestionLength));
+		for (int i = 1; i <= 46; i++) {
+			assertEquals("Question Number " + i, text(R.id.tvQuestionNumber));
+			choose(correctAnswer(Questions.practiceTest2Questions, CorrectAnswers.practiceTest2Answers), true);
+			test.findViewById(R.id.bNext).performClick();
+		}
+		AlertDialog score = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(score);
+		assertEquals("Your score is 46 out of 46", message(score));
+	}
+}
