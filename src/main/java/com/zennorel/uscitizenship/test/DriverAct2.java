@@ -312,6 +312,7 @@ public class DriverAct2 extends AppBaseActivity implements
 	}
 
 	public void nextQuestion() {
+		answerGroup.clearCheck();
 		currentIndex++;
 		String quizLabel = "Question Number ";
 		questionNumberView.setText(quizLabel + (currentIndex + 1));

@@ -2,7 +2,9 @@ package com.zennorel.uscitizenship.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,17 +105,12 @@ public class PracticeTestsTest {
 		assertEquals("Correct Answers: 1", text(R.id.tvCorrect));
 		assertEquals("Question Number 2", text(R.id.tvQuestionNumber));
 
-		// a wrong choice, then no choice at all: the correct answer is shown, then the next question
+		// a wrong choice: the correct answer is shown, then the next question
 		String answer = answer(false);
 		AlertDialog wrong = click(R.id.bNext);
 		assertTrue(message(wrong).contains(answer));
 		ok(wrong);
 		assertEquals("Question Number 3", text(R.id.tvQuestionNumber));
-		answer = correctAnswer(Questions.practiceTest1Questions, CorrectAnswers.practiceTest1Answers);
-		wrong = click(R.id.bNext);
-		assertTrue(message(wrong).contains(answer));
-		ok(wrong);
-		assertEquals("Question Number 4", text(R.id.tvQuestionNumber));
 		assertEquals("Correct Answers: 1", text(R.id.tvCorrect));
 
 		// End on a wrong choice: its correct answer, then the score
@@ -121,7 +118,48 @@ public class PracticeTestsTest {
 		wrong = click(R.id.bEnd);
 		assertTrue(message(wrong).contains(answer));
 		ok(wrong);
-		assertEquals("Your score is 1 out of 4", message(ShadowAlertDialog.getLatestAlertDialog()));
+		assertEquals("Your score is 1 out of 3", message(ShadowAlertDialog.getLatestAlertDialog()));
+	}
+
+	// Each question is answered with the first choice, but where the question before was answered
+	// so and this one's correct answer is the first choice, nothing is chosen: Next in Practice
+	// Test 1, End in Practice Test 2. That must be wrong, never the previous choice carried over.
+	@Test
+	public void nothingChosenAfterAnAnsweredQuestionIsWrongInBothTests() {
+		String[][] tests = { Questions.practiceTest1Questions, CorrectAnswers.practiceTest1Answers,
+				Questions.practiceTest2Questions, CorrectAnswers.practiceTest2Answers };
+		for (int t = 0; t < 2; t++) {
+			start(t);
+			RadioButton first = (RadioButton) ((RadioGroup) test.findViewById(R.id.answers)).getChildAt(0);
+			int last = tests[2 * t].length;
+			int skipped = 0;
+			int correct = 0;
+			for (int i = 1; i <= last; i++) {
+				String answer = correctAnswer(tests[2 * t], tests[2 * t + 1]);
+				boolean atFirst = first.getText().toString().equals(answer);
+				if (i == 1 || !atFirst) {
+					first.performClick();
+				} else {
+					skipped++;
+					last = t == 1 ? i : last;
+				}
+				AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+				AlertDialog wrong = click(t == 1 && i == last ? R.id.bEnd : R.id.bNext);
+				if (i == 1 && atFirst) {
+					correct++;
+					assertSame(before, wrong);
+					continue;
+				}
+				assertNotSame("question " + i, before, wrong);
+				assertEquals("Wrong Answer!", shadowOf(wrong).getTitle().toString());
+				assertTrue(message(wrong).contains(answer));
+				ok(wrong);
+				assertEquals("Correct Answers: " + correct, text(R.id.tvCorrect));
+			}
+			assertTrue(skipped > 0);
+			assertEquals("Your score is " + correct + " out of " + last,
+					message(ShadowAlertDialog.getLatestAlertDialog()));
+		}
 	}
 
 	@Test
