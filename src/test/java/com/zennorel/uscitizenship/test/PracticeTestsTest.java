@@ -126,22 +126,24 @@ public class PracticeTestsTest {
 	// Test 1, End in Practice Test 2. That must be wrong, never the previous choice carried over.
 	@Test
 	public void nothingChosenAfterAnAnsweredQuestionIsWrongInBothTests() {
-		String[][] tests = { Questions.practiceTest1Questions, CorrectAnswers.practiceTest1Answers,
-				Questions.practiceTest2Questions, CorrectAnswers.practiceTest2Answers };
+		String[][] questions = { Questions.practiceTest1Questions, Questions.practiceTest2Questions };
+		String[][] answers = { CorrectAnswers.practiceTest1Answers, CorrectAnswers.practiceTest2Answers };
 		for (int t = 0; t < 2; t++) {
 			start(t);
 			RadioButton first = (RadioButton) ((RadioGroup) test.findViewById(R.id.answers)).getChildAt(0);
-			int last = tests[2 * t].length;
+			int last = questions[t].length;
 			int skipped = 0;
 			int correct = 0;
 			for (int i = 1; i <= last; i++) {
-				String answer = correctAnswer(tests[2 * t], tests[2 * t + 1]);
+				String answer = correctAnswer(questions[t], answers[t]);
 				boolean atFirst = first.getText().toString().equals(answer);
 				if (i == 1 || !atFirst) {
 					first.performClick();
 				} else {
 					skipped++;
-					last = t == 1 ? i : last;
+					if (t == 1) {
+						last = i;
+					}
 				}
 				AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 				AlertDialog wrong = click(t == 1 && i == last ? R.id.bEnd : R.id.bNext);
