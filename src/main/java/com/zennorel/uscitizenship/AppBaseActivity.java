@@ -224,8 +224,7 @@ public class AppBaseActivity extends Activity
 								public void onClick(DialogInterface dialog,
 										int which) 
 								{
-									context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-											.parse("http://play.google.com/store/search?q=pub:Example+Studio")));
+									dialog.dismiss();
 								}
 							});
 						

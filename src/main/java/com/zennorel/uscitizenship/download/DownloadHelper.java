@@ -3,6 +3,8 @@ package com.zennorel.uscitizenship.download;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -40,7 +42,7 @@ public class DownloadHelper {
 
     @SuppressLint("NewApi")
     public static void downloadPdf(Context context, String fileName) {
-        String URL = "http://files.example/citizenship/" + fileName;
+        String URL = "https://files.example/citizenship/" + fileName;
         if (URL.contains(" ")) {
             URL = URL.replace(" ", "%20");
         }
@@ -56,6 +58,7 @@ public class DownloadHelper {
 
         if (!isStorageWritable()) {
             Toast.makeText(context, "No external storage detected", Toast.LENGTH_LONG).show();
+            return;
         }
 
         File publicCarDir = new File(publicSubDir);
@@ -74,6 +77,16 @@ public class DownloadHelper {
 
 
 
+
+    // whether the download that a completion broadcast names succeeded, into the file at path
+    public static boolean isDownloaded(DownloadManager dm, Intent intent, String path) {
+        Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)));
+        boolean downloaded = cursor.moveToFirst()
+                && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                && path.equals(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath());
+        cursor.close();
+        return downloaded;
+    }
 
     private static boolean updateStorageState() {
         String state = Environment.getExternalStorageState();

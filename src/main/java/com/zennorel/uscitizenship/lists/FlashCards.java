@@ -17,6 +17,7 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.zennorel.uscitizenship.AppBaseActivity;
 import com.zennorel.uscitizenship.BannerAdActivity;
 import com.zennorel.uscitizenship.R;
+import com.zennorel.uscitizenship.download.DownloadHelper;
 import com.zennorel.uscitizenship.model.ListItem;
 
 import java.util.ArrayList;
@@ -110,9 +111,13 @@ public class FlashCards extends ListActivity {
 
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
+	    	String path = NaturalizationListAdapter.getFilePath(NaturalizationListAdapter.category, NaturalizationListAdapter.selectedFileName);
+	    	if (!DownloadHelper.isDownloaded(downloadManager, intent, path)) {
+	    		return;
+	    	}
 	    	Toast.makeText(context, R.string.download_complete, Toast.LENGTH_LONG).show();
 	    	refreshList();
-	    	openPdf(FlashCards.this, NaturalizationListAdapter.getFilePath(NaturalizationListAdapter.category, NaturalizationListAdapter.selectedFileName));
+	    	openPdf(FlashCards.this, path);
 	    }
 	};
 

@@ -17,6 +17,7 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.zennorel.uscitizenship.AppBaseActivity;
 import com.zennorel.uscitizenship.BannerAdActivity;
 import com.zennorel.uscitizenship.R;
+import com.zennorel.uscitizenship.download.DownloadHelper;
 import com.zennorel.uscitizenship.model.ListItem;
 
 import java.util.ArrayList;
@@ -109,9 +110,13 @@ public class Guide extends ListActivity {
 
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
+	    	String path = StudyGuideListAdapter.getFilePath(StudyGuideListAdapter.category, StudyGuideListAdapter.selectedFileName);
+	    	if (!DownloadHelper.isDownloaded(downloadManager, intent, path)) {
+	    		return;
+	    	}
 	    	Toast.makeText(context, R.string.download_complete, Toast.LENGTH_LONG).show();
 	    	refreshList();
-	    	openPdf(Guide.this, StudyGuideListAdapter.getFilePath(StudyGuideListAdapter.category, StudyGuideListAdapter.selectedFileName));
+	    	openPdf(Guide.this, path);
 	    }
 	};
 

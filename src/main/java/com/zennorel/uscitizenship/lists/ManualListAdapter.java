@@ -370,7 +370,7 @@ public class ManualListAdapter extends ArrayAdapter<ListItem> {
                 mobileInfo = connectivityManager
                         .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                if (wifiInfo.isConnected() || mobileInfo.isConnected()) {
+                if ((wifiInfo != null && wifiInfo.isConnected()) || (mobileInfo != null && mobileInfo.isConnected())) {
                     return true;
                 } else
                     return false;

@@ -17,6 +17,7 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.zennorel.uscitizenship.AppBaseActivity;
 import com.zennorel.uscitizenship.BannerAdActivity;
 import com.zennorel.uscitizenship.R;
+import com.zennorel.uscitizenship.download.DownloadHelper;
 import com.zennorel.uscitizenship.model.ListItem;
 
 import java.util.ArrayList;
@@ -117,9 +118,13 @@ public class QnA extends ListActivity {
 
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
+	    	String path = QnaListAdapter.getManualPath(QnaListAdapter.manualCode, QnaListAdapter.currentFileSuffix);
+	    	if (!DownloadHelper.isDownloaded(downloadManager, intent, path)) {
+	    		return;
+	    	}
 	    	Toast.makeText(context, R.string.download_complete, Toast.LENGTH_LONG).show();
 	    	refreshList();
-	    	openPdf(QnA.this, QnaListAdapter.getManualPath(QnaListAdapter.manualCode, QnaListAdapter.currentFileSuffix));
+	    	openPdf(QnA.this, path);
 	    }
 	};
 

@@ -279,7 +279,7 @@ public class StudyGuideListAdapter extends ArrayAdapter<ListItem> {
 				wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-				if (wifiInfo.isConnected() || mobileInfo.isConnected()) {
+				if ((wifiInfo != null && wifiInfo.isConnected()) || (mobileInfo != null && mobileInfo.isConnected())) {
 					return true;
 				}
 			} catch (Exception e) {

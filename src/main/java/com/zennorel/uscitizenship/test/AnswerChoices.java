@@ -190,7 +190,7 @@ static String[] practiceTest2Choices = {
 	"Joe Biden", // t2 Q10
 	"July 4, 1789", // t2 Q11
 	"December 7, 1787", // t2 Q11
-	"July 4, 1776", // t2 Q11
+	"September 17, 1787", // t2 Q11
 	"six (6)", // t2 Q12
 	"four (4)", // t2 Q12
 	"eight (8)", // t2 Q12
@@ -249,11 +249,11 @@ static String[] practiceTest2Choices = {
 	"protects basic rights of Americans", //t2 Q30
 	"defines the government", //t2 Q30
 	"Congress shall make", //t2 Q31
-	"Congress shall make", //t2 Q31
+	"We the States", //t2 Q31
 	"We the British", //t2 Q31
 	"Joe Biden", //t2 Q32
 	"George W. Bush", //t2 Q32
-	"George W. Bush", //t2 Q32
+	"Bill Clinton", //t2 Q32
 	"The Supreme Court", // t2 Q33
 	"The President", // t2 Q33
 	"The states", // t2 Q33 
@@ -270,10 +270,10 @@ static String[] practiceTest2Choices = {
 	"fought for women's suffrage", // t2 Q37 
 	"ran for President of the United States", // t2 Q37 
 	"Theodore Roosevelt", // t2 Q38
-	"Theodore Roosevelt", // t2 Q38
+	"Harry Truman", // t2 Q38
 	"Franklin Roosevelt", // t2 Q38
 	"English", // t2 Q39
-	"English", // t2 Q39
+	"French", // t2 Q39
 	"Canadians", // t2 Q39
 	"the President", //t2 Q40 
 	"freedom of speech", //t2 Q40

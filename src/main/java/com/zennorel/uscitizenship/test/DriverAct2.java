@@ -331,7 +331,7 @@ public class DriverAct2 extends AppBaseActivity implements
 			try {
 
 				if (correctPlayer != null && correctPlayer.isPlaying()) {
-					correctPlayer.stop();
+					correctPlayer.seekTo(0);
 					onPrepared(correctPlayer);
 				} else if (correctPlayer == null) {
 					correctPlayer = MediaPlayer.create(this, R.raw.correct);
@@ -363,7 +363,7 @@ public class DriverAct2 extends AppBaseActivity implements
 			try {
 
 				if (wrongPlayer != null && wrongPlayer.isPlaying()) {
-					wrongPlayer.stop();
+					wrongPlayer.seekTo(0);
 					onPrepared(wrongPlayer);
 				} else if (wrongPlayer == null) {
 					wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
@@ -397,6 +397,22 @@ public class DriverAct2 extends AppBaseActivity implements
 		if (wrongPlayer == null) {
 			wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
 
+		}
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		if (correctPlayer != null) {
+			correctPlayer.release();
+			correctPlayer = null;
+		}
+
+		if (wrongPlayer != null) {
+			wrongPlayer.release();
+			wrongPlayer = null;
 		}
 
 	}
@@ -472,7 +488,7 @@ public class DriverAct2 extends AppBaseActivity implements
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		mp.stop();
+		mp.seekTo(0);
 	}
 
 	 @Override

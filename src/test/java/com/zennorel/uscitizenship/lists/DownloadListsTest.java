@@ -72,12 +72,14 @@ public class DownloadListsTest {
 		ShadowDownloadManager downloads = downloads(list);
 		assertEquals(1, downloads.getRequestCount());
 		ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
-		assertEquals("http://files.example/citizenship/" + fileName.replace(" ", "%20"), request.getUri().toString());
+		assertEquals("https://files.example/citizenship/" + fileName.replace(" ", "%20"), request.getUri().toString());
 		File file = new File(Environment.getExternalStorageDirectory(), "US-Citizenship/" + fileName);
 		assertEquals(file.getPath(), request.getDestination().getPath());
 
 		new FileOutputStream(file).close();
-		list.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+		list.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+				.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.getId()));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(list.getString(R.string.download_complete), ShadowToast.getTextOfLatestToast());
 		assertViewerOpens(list, file);
@@ -113,6 +115,16 @@ public class DownloadListsTest {
 		row(guide, 1).performClick();
 		assertEquals(guide.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(0, downloads(guide).getRequestCount());
+	}
+
+	@Test
+	public void unmountedStorageShowsTheStorageErrorAndDownloadsNothing() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		Guide guide = Robolectric.buildActivity(Guide.class).setup().get();
+		row(guide, 1).performClick();
+		yes();
+		assertEquals("No external storage detected", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, downloads(guide).getRequestCount());
 	}
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -22,14 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTestsTest {
 
+	private ActivityController<DriverAct2> controller;
 	private DriverAct2 test;
 
 	@Before
@@ -42,7 +46,8 @@ public class PracticeTestsTest {
 		shadowOf(batch.getListView()).performItemClick(position);
 		Intent intent = shadowOf(batch).getNextStartedActivity();
 		assertEquals(DriverAct2.class.getName(), intent.getComponent().getClassName());
-		test = Robolectric.buildActivity(DriverAct2.class, intent).setup().get();
+		controller = Robolectric.buildActivity(DriverAct2.class, intent).setup();
+		test = controller.get();
 	}
 
 	private String text(int id) {
@@ -162,6 +167,26 @@ public class PracticeTestsTest {
 			assertEquals("Your score is " + correct + " out of " + last,
 					message(ShadowAlertDialog.getLatestAlertDialog()));
 		}
+	}
+
+	private MediaPlayer player(String name) {
+		return ReflectionHelpers.getField(test, name);
+	}
+
+	// leaving the test releases both sounds; coming back gives it new ones, and a right answer plays
+	@Test
+	public void leavingTheTestReleasesItsSoundsAndComingBackPlaysThemAgain() {
+		start(0);
+		MediaPlayer correct = player("correctPlayer");
+		MediaPlayer wrong = player("wrongPlayer");
+		controller.pause().stop();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(correct).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(wrong).getState());
+
+		controller.restart().resume();
+		answer(true);
+		click(R.id.bNext);
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player("correctPlayer")).getState());
 	}
 
 	@Test
