@@ -1,5 +1,5 @@
 // Stand-in for the AdColony SDK, outside code that can't be had here:
-// only the members that the app calls, under their obfuscated names. No ad server is reached.
+// only the members that the app calls. No ad server is reached.
 package com.jirbo.adcolony;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ public class AdColony {
 	public static void resume(Activity activity) {
 	}
 
-	// pause
-	public static void c() {
+	public static void pause() {
 	}
 }

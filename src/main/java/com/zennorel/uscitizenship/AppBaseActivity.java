@@ -16,7 +16,7 @@ import android.widget.ShareActionProvider;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.jirbo.adcolony.AdColony;
-import com.jirbo.adcolony.s;
+import com.jirbo.adcolony.AdColonyVideoAd;
 import com.millennialmedia.android.MMSDK;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -34,7 +34,7 @@ public class AppBaseActivity extends Activity
 	
 	
 	private InterstitialAd interstitialAd;
-	s adColonyZone;  // adColony
+	AdColonyVideoAd adColonyZone;  // adColony
 	public StartAppAd startAppAd; //startApp
 		
 
@@ -283,7 +283,7 @@ public class AppBaseActivity extends Activity
 	{
 	    	// set up adColony
 			AdColony.configure(context, "version:1.0,store:google", "YOUR_ADCOLONY_APP_ID", "YOUR_ADCOLONY_ZONE_ID");
-	        adColonyZone = new s("YOUR_ADCOLONY_ZONE_ID");
+	        adColonyZone = new AdColonyVideoAd("YOUR_ADCOLONY_ZONE_ID");
 	
 	}
 	
@@ -299,7 +299,7 @@ public class AppBaseActivity extends Activity
 	
 	public void requestInterstitial()
 	{
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);     
 	}
 	
@@ -327,10 +327,10 @@ public class AppBaseActivity extends Activity
 	public void showInterstitial() 
 	{
 		// Show an Interstitial
-		if (interstitialAd.a()) {
-			interstitialAd.b();
-		} else if (adColonyZone.b()) {
-			adColonyZone.f();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else if (adColonyZone.isReady()) {
+			adColonyZone.show();
 		} else {
 			showStartAppAd();
 		}
@@ -372,7 +372,7 @@ public class AppBaseActivity extends Activity
 	{
 		super.onPause();
 		startAppAd.onPause();
-		AdColony.c();
+		AdColony.pause();
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public class BannerAdActivity extends Activity {
 		// Set an AdListener to show the banner once an ad is loaded
 		AdListener adListener = new AdListener() {
 			@Override
-	        public void a() {
+	        public void onAdLoaded() {
 				bannerAd.setVisibility(View.VISIBLE);
 			}
 		};
@@ -30,7 +30,7 @@ public class BannerAdActivity extends Activity {
 		// create and load the request
 		AdRequest adRequest = new AdRequest.Builder()
 				// add params here if needed
-				.a();
+				.build();
 
 		bannerAd.loadAd(adRequest);
 	}
@@ -51,7 +51,7 @@ public class BannerAdActivity extends Activity {
 	{
 		if (hasBannerAd()) 
 		{
-			bannerAd.b();
+			bannerAd.pause();
 		}
 	}
 
@@ -66,7 +66,7 @@ public class BannerAdActivity extends Activity {
 	{
 		if (hasBannerAd()) 
 		{
-			bannerAd.c();
+			bannerAd.resume();
 		}
 	}
 
@@ -82,7 +82,7 @@ public class BannerAdActivity extends Activity {
 		if (hasBannerAd()) 
 		{
 			// Destroy the AdView.
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 	}
 }

@@ -19,15 +19,12 @@ public class AdView extends FrameLayout {
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	// destroy
-	public void a() {
+	public void destroy() {
 	}
 
-	// pause
-	public void b() {
+	public void pause() {
 	}
 
-	// resume
-	public void c() {
+	public void resume() {
 	}
 }

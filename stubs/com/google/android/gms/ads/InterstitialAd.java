@@ -15,12 +15,10 @@ public class InterstitialAd {
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	// is an ad loaded
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	// show the loaded ad
-	public void b() {
+	public void show() {
 	}
 }
