@@ -59,7 +59,7 @@ public class AppBaseActivity extends Activity
 		}
 
 		// check if sound is on
-		public static boolean isSoundEnabled2()
+		public static boolean isSoundEnabled()
 		{
 			
 
@@ -76,11 +76,11 @@ public class AppBaseActivity extends Activity
 				Log.d(logTag,"from sound Pref " + prefs.getBoolean(soundPrefKey, true));
 				return false;
 			}
-		} // end isSoundEnabled2()
+		} // end isSoundEnabled()
 
 
 		// check if Interst is on
-		public static boolean isInterstEnabled2()
+		public static boolean isInterstEnabled()
 		{
 			
 
@@ -96,7 +96,7 @@ public class AppBaseActivity extends Activity
 				Log.d(logTag, "from Interst Pref " + prefs.getBoolean(interstitialPrefKey, true));
 				return false;
 			}
-		} // end isInterstEnabled2()
+		} // end isInterstEnabled()
 
 	}// end class SoundSettings
 	

@@ -214,7 +214,7 @@ public class DriverAct2 extends AppBaseActivity implements
 		case R.id.bNext:
 
 			// START OF ADD CODE BELOW
-			if(SoundSettings.isInterstEnabled2()){
+			if(SoundSettings.isInterstEnabled()){
 			maybeShowAd(currentIndex);
 			}
 			// END OF ADD CODE ABOVE
@@ -238,7 +238,7 @@ public class DriverAct2 extends AppBaseActivity implements
 					dialogBuilder.setMessage(Html.fromHtml(htmlString));
 					dialogBuilder.setTitle(R.string.wrong_answer);
 
-					AlertDialog theDialog2 = null;
+					AlertDialog theDialog = null;
 					dialogBuilder.setCancelable(false);
 					dialogBuilder.setPositiveButton(android.R.string.ok,
 							new DialogInterface.OnClickListener() {
@@ -247,9 +247,9 @@ public class DriverAct2 extends AppBaseActivity implements
 									nextQuestion();
 								}
 							});
-					theDialog2 = dialogBuilder.create();
-					theDialog2.setCanceledOnTouchOutside(false);
-					theDialog2.show();
+					theDialog = dialogBuilder.create();
+					theDialog.setCanceledOnTouchOutside(false);
+					theDialog.show();
 				}
 			} else {
 				// Last question
@@ -322,7 +322,7 @@ public class DriverAct2 extends AppBaseActivity implements
 
 	public void playCorrectSound() {
 
-		if (SoundSettings.isSoundEnabled2()) {
+		if (SoundSettings.isSoundEnabled()) {
 
 			correctPlayer.setOnPreparedListener(this);
 			correctPlayer.setOnErrorListener(this);
@@ -354,7 +354,7 @@ public class DriverAct2 extends AppBaseActivity implements
 
 	public void playWrongSound() {
 
-		if (SoundSettings.isSoundEnabled2()) {
+		if (SoundSettings.isSoundEnabled()) {
 
 			wrongPlayer.setOnPreparedListener(this);
 			wrongPlayer.setOnErrorListener(this);
@@ -494,7 +494,7 @@ public class DriverAct2 extends AppBaseActivity implements
 	 @Override
 	 public void onBackPressed() {
 			// Show an interstitial ad before leaving, when enabled
-			if (SoundSettings.isInterstEnabled2()) {
+			if (SoundSettings.isInterstEnabled()) {
 				showInterstitial();
 			}
 		super.onBackPressed();

@@ -40,9 +40,9 @@ public class DriverBatch extends ListActivity {
 		super.onListItemClick(l, v, position, id);
 
 		try {
-			Intent theIntent2 = new Intent(DriverBatch.this, DriverAct2.class);
-			theIntent2.putExtra("batch", descr);
-			startActivity(theIntent2);
+			Intent intent = new Intent(DriverBatch.this, DriverAct2.class);
+			intent.putExtra("batch", descr);
+			startActivity(intent);
 
 		} catch (Exception e) {
 			e.printStackTrace();
