@@ -130,11 +130,10 @@ public class AppBaseActivity extends Activity
 	 * Call this in the main activity to store the date of the first launch, and
 	 * number of launches. Use this to decide when to show the rating dialog.
 	 */
-	public static void countLaunch(Context c)
+	public static void countLaunch(Context context)
 		{
 		
 		
-			final Context context = c;
 			final SharedPreferences prefs = context.getSharedPreferences(
 				"apprater", 0);
 			// if the user has already chose don't show again, exit
@@ -179,7 +178,7 @@ public class AppBaseActivity extends Activity
 		{
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id="
-							+ context.getPackageName().toString())));
+							+ context.getPackageName())));
 		}
 	
 	private static void buildRateDialog(final Context context, final SharedPreferences.Editor editor)
@@ -203,7 +202,7 @@ public class AppBaseActivity extends Activity
 
 									context.startActivity(new Intent(Intent.ACTION_VIEW,
 											Uri.parse("market://details?id="
-													+ context.getPackageName().toString())));
+													+ context.getPackageName())));
 
 								//if the edit is not null, save the don't show again preference in the prefs
 								if(editor != null)

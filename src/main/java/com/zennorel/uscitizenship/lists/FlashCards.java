@@ -71,7 +71,7 @@ public class FlashCards extends ListActivity {
 			items.add(selectedItem);
 			
 		
-		selectedItem.setTitle(titles[i].toString());
+		selectedItem.setTitle(titles[i]);
 		selectedItem.setIndex(i);
 		
 		}

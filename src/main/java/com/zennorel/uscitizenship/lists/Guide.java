@@ -70,7 +70,7 @@ public class Guide extends ListActivity {
 			items.add(selectedItem);
 			
 		
-		selectedItem.setTitle(titles[i].toString());
+		selectedItem.setTitle(titles[i]);
 		selectedItem.setIndex(i);
 		
 		}

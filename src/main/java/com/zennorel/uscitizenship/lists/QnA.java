@@ -78,7 +78,7 @@ public class QnA extends ListActivity {
 			items.add(selectedItem);
 			
 		
-		selectedItem.setTitle(titles[i].toString());
+		selectedItem.setTitle(titles[i]);
 		selectedItem.setIndex(i);
 		
 		}

@@ -77,7 +77,7 @@ public class QnA6520 extends ListActivity {
 			items.add(selectedItem);
 			
 		
-		selectedItem.setTitle(titles[i].toString());
+		selectedItem.setTitle(titles[i]);
 		selectedItem.setIndex(i);
 		
 		}

@@ -338,7 +338,6 @@ public class QnaListAdapter extends ArrayAdapter<ListItem> {
         String fileName = code + currentFileSuffix;
         File filePublic = new File(Environment.getExternalStorageDirectory() + DownloadHelper.publicSubDir, fileName);
         File fileStorage = new File(Environment.getExternalStorageDirectory() + DownloadHelper.storageDir, fileName);
-        String filePathPublic = Environment.getExternalStorageDirectory() + DownloadHelper.publicSubDir + "/" + fileName;
         if (filePublic.exists() || fileStorage.exists()) {
             if (showMessage)
                 Toast.makeText(context, code, Toast.LENGTH_SHORT).show();

@@ -224,13 +224,9 @@ public class StudyGuideListAdapter extends ArrayAdapter<ListItem> {
 	}
 
 	private boolean deleteFile(String filePath) {
-		boolean deleted = false;
-
 		File file = new File(filePath);
 
-		deleted = file.delete();
-
-		return deleted;
+		return file.delete();
 	}
 
 	private void deleteManual(ListItem item, String fileName, String title, int position) {
@@ -363,8 +359,6 @@ public class StudyGuideListAdapter extends ArrayAdapter<ListItem> {
 
 		File file = new File(Environment.getExternalStorageDirectory() + DownloadHelper.publicSubDir, fileName);
 		File file2 = new File(Environment.getExternalStorageDirectory() + DownloadHelper.storageDir, fileName);
-
-		String filePath = Environment.getExternalStorageDirectory() + DownloadHelper.publicSubDir + "/" + fileName;
 
 		if (file.exists() || file2.exists()) {
 			if (showToast) {

@@ -126,12 +126,10 @@ public class DriverAct2 extends AppBaseActivity implements
 		
 		
 		questionNumberView = (TextView) findViewById(R.id.tvQuestionNumber);
-		String quizLabel = "Question Number ";
-		questionNumberView.setText(quizLabel + (currentIndex + 1));
+		questionNumberView.setText("Question Number " + (currentIndex + 1));
 
 		correctView = (TextView) findViewById(R.id.tvCorrect);
-		String correctViewtitle = "Correct Answers: ";
-		correctView.setText(correctViewtitle + correctCount);
+		correctView.setText("Correct Answers: " + correctCount);
 
 		questionView = (TextView) findViewById(R.id.question);
 		answerGroup = (RadioGroup) findViewById(R.id.answers);
@@ -223,8 +221,7 @@ public class DriverAct2 extends AppBaseActivity implements
 				if (question.isCorrect()) {
 					playCorrectSound();
 					correctCount++;
-					String dViewtitle = "Correct Answers: ";
-					correctView.setText(dViewtitle + correctCount);
+					correctView.setText("Correct Answers: " + correctCount);
 					nextQuestion();
 				} else {
 					playWrongSound();
@@ -238,7 +235,6 @@ public class DriverAct2 extends AppBaseActivity implements
 					dialogBuilder.setMessage(Html.fromHtml(htmlString));
 					dialogBuilder.setTitle(R.string.wrong_answer);
 
-					AlertDialog theDialog = null;
 					dialogBuilder.setCancelable(false);
 					dialogBuilder.setPositiveButton(android.R.string.ok,
 							new DialogInterface.OnClickListener() {
@@ -247,7 +243,7 @@ public class DriverAct2 extends AppBaseActivity implements
 									nextQuestion();
 								}
 							});
-					theDialog = dialogBuilder.create();
+					AlertDialog theDialog = dialogBuilder.create();
 					theDialog.setCanceledOnTouchOutside(false);
 					theDialog.show();
 				}
@@ -277,7 +273,6 @@ public class DriverAct2 extends AppBaseActivity implements
 		dialogBuilder.setMessage(showmessage);
 		dialogBuilder.setTitle("Wrong Answer!");
 
-		AlertDialog theDialog = null;
 		dialogBuilder.setCancelable(false);
 		dialogBuilder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
@@ -285,7 +280,7 @@ public class DriverAct2 extends AppBaseActivity implements
 						showScoreDialog();
 					}
 				});
-		theDialog = dialogBuilder.create();
+		AlertDialog theDialog = dialogBuilder.create();
 		theDialog.setCanceledOnTouchOutside(false);
 		theDialog.show();
 	}
@@ -298,7 +293,6 @@ public class DriverAct2 extends AppBaseActivity implements
 		dialogBuilder.setMessage(showmessage);
 		dialogBuilder.setTitle("Score");
 
-		AlertDialog theDialog = null;
 		dialogBuilder.setCancelable(false);
 		dialogBuilder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
@@ -306,7 +300,7 @@ public class DriverAct2 extends AppBaseActivity implements
 						finish();
 					}
 				});
-		theDialog = dialogBuilder.create();
+		AlertDialog theDialog = dialogBuilder.create();
 		theDialog.setCanceledOnTouchOutside(false);
 		theDialog.show();
 	}
@@ -314,8 +308,7 @@ public class DriverAct2 extends AppBaseActivity implements
 	public void nextQuestion() {
 		answerGroup.clearCheck();
 		currentIndex++;
-		String quizLabel = "Question Number ";
-		questionNumberView.setText(quizLabel + (currentIndex + 1));
+		questionNumberView.setText("Question Number " + (currentIndex + 1));
 
 		showQuestion();
 	}

@@ -30,18 +30,17 @@ public class DriverBatch extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		String descr = batchNames[position];
+		String batchName = batchNames[position];
 
-		if (descr.contains(" - Wifi")) {
-			String newDescr = descr.replaceAll(" - Wifi", "");
-			descr = newDescr;
+		if (batchName.contains(" - Wifi")) {
+			batchName = batchName.replaceAll(" - Wifi", "");
 		}
 
 		super.onListItemClick(l, v, position, id);
 
 		try {
 			Intent intent = new Intent(DriverBatch.this, DriverAct2.class);
-			intent.putExtra("batch", descr);
+			intent.putExtra("batch", batchName);
 			startActivity(intent);
 
 		} catch (Exception e) {
