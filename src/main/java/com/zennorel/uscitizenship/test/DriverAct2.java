@@ -106,15 +106,10 @@ public class DriverAct2 extends AppBaseActivity implements
 			setContentView(R.layout.driver_act2);
 		}
 
-		// BANNER AD CODE BELOW
 		BannerAdActivity adProvider = new BannerAdActivity();
 		adProvider.loadBannerAd(DriverAct2.this);
 
 		showStartAppSlider(this);
-
-
-
-		// BANNER AD CODE ABOVE
 
 		random = new Random();
 		currentIndex = 0;
@@ -211,11 +206,9 @@ public class DriverAct2 extends AppBaseActivity implements
 
 		case R.id.bNext:
 
-			// START OF ADD CODE BELOW
 			if(SoundSettings.isInterstEnabled()){
 			maybeShowAd(currentIndex);
 			}
-			// END OF ADD CODE ABOVE
 
 			if ((currentIndex + 1) < questionCount) {
 				if (question.isCorrect()) {
@@ -511,12 +504,8 @@ public class DriverAct2 extends AppBaseActivity implements
 				AppRater.openMarketPage(DriverAct2.this);
 
 			} else {
-				if (item.getItemId() == android.R.id.home) {
-
-					// START OF ADD CODE BELOW
+				if (id == android.R.id.home) {
 					onBackPressed();
-					// END OF ADD CODE ABOVE
-
 				}
 
 				if (id == R.id.action_instructions) {
