@@ -135,7 +135,7 @@ public class AppBaseActivity extends Activity
 		
 		
 			final SharedPreferences prefs = context.getSharedPreferences(
-				"apprater", 0);
+				"apprater", Context.MODE_PRIVATE);
 			// if the user has already chose don't show again, exit
 		if (prefs.getBoolean("dontshowagain", false))
 			{

@@ -51,7 +51,7 @@ public class DownloadHelper {
         request.setDescription("Downloading Handbook");
         request.setTitle(downloadingFileName + " Download");
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }

@@ -101,7 +101,7 @@ public class FlashCards extends ListActivity {
      * Set up the {@link android.app.ActionBar}, if the API is available.
      */
     private void setupActionBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
@@ -138,7 +138,7 @@ public class FlashCards extends ListActivity {
 	        	AppBaseActivity.AppRater.openMarketPage(FlashCards.this);
 	        }
 	        else {
-	        	if (item.getItemId() == android.R.id.home) {
+	        	if (id == android.R.id.home) {
 	        		onBackPressed();
 	        	}
 

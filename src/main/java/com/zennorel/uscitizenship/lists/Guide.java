@@ -100,7 +100,7 @@ public class Guide extends ListActivity {
      * Set up the {@link android.app.ActionBar}, if the API is available.
      */
     private void setupActionBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
@@ -137,7 +137,7 @@ public class Guide extends ListActivity {
 	        	AppBaseActivity.AppRater.openMarketPage(Guide.this);
 	        }
 	        else {
-	        	if (item.getItemId() == android.R.id.home) {
+	        	if (id == android.R.id.home) {
 	        		onBackPressed();
 	        	}
 

@@ -108,7 +108,7 @@ public class QnA extends ListActivity {
      * Set up the {@link android.app.ActionBar}, if the API is available.
      */
     private void setupActionBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
@@ -145,7 +145,7 @@ public class QnA extends ListActivity {
 	        	AppBaseActivity.AppRater.openMarketPage(QnA.this);
 	        }
 	        else {
-	        	if (item.getItemId() == android.R.id.home) {
+	        	if (id == android.R.id.home) {
 	        		onBackPressed();
 	        	}
 

@@ -107,7 +107,7 @@ public class QnA6520 extends ListActivity {
      * Set up the {@link android.app.ActionBar}, if the API is available.
      */
     private void setupActionBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
@@ -144,7 +144,7 @@ public class QnA6520 extends ListActivity {
 	        	AppBaseActivity.AppRater.openMarketPage(QnA6520.this);
 	        }
 	        else {
-	        	if (item.getItemId() == android.R.id.home) {
+	        	if (id == android.R.id.home) {
 	        		onBackPressed();
 	        	}
 
