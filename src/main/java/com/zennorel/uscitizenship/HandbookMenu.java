@@ -229,29 +229,29 @@ private void showChoiceDialog(final int choice)
 	
 		int id = item.getItemId();
 		
-		boolean showSplash = false;
+		boolean result = false;
 		
 		switch (id) {
 		case R.id.action_settings:
 			AppRater.openMarketPage(this);
-			showSplash = true;
+			result = true;
 			break;
 		case R.id.action_instructions:
 			InstructionsDialog.showInstructions(this);
-			showSplash = true;
+			result = true;
 			break;
 			
 		case R.id.action_support:
 			AppRater.showRateDialog(this);
-			showSplash = true;
+			result = true;
 			break;
 	
 		default:
-			showSplash = super.onOptionsItemSelected(item);
+			result = super.onOptionsItemSelected(item);
 			break;
 		}
 
-		return showSplash;
+		return result;
 
 	}
 

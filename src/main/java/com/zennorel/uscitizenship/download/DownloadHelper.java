@@ -42,12 +42,12 @@ public class DownloadHelper {
 
     @SuppressLint("NewApi")
     public static void downloadPdf(Context context, String fileName) {
-        String URL = "https://files.example/citizenship/" + fileName;
-        if (URL.contains(" ")) {
-            URL = URL.replace(" ", "%20");
+        String url = "https://files.example/citizenship/" + fileName;
+        if (url.contains(" ")) {
+            url = url.replace(" ", "%20");
         }
         String downloadingFileName = fileName.replace(".pdf", "");
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(URL));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setDescription("Downloading Handbook");
         request.setTitle(downloadingFileName + " Download");
 
@@ -61,11 +61,11 @@ public class DownloadHelper {
             return;
         }
 
-        File publicCarDir = new File(publicSubDir);
-        if (publicCarDir.isDirectory()) {
+        File publicDir = new File(publicSubDir);
+        if (publicDir.isDirectory()) {
             request.setDestinationInExternalPublicDir(publicSubDir, fileName);
         } else {
-            publicCarDir.mkdirs();
+            publicDir.mkdirs();
             request.setDestinationInExternalPublicDir(publicSubDir, fileName);
         }
 

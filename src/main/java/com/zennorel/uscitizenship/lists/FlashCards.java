@@ -39,13 +39,13 @@ public class FlashCards extends ListActivity {
 	
 	private DownloadManager downloadManager = null;
 	
-    AppBaseActivity navigation;
+    AppBaseActivity ads;
 
 
 
 	@Override
 	public void onBackPressed() {
-    	navigation.showInterstitial();
+    	ads.showInterstitial();
 		super.onBackPressed();
 	}
 	
@@ -58,12 +58,12 @@ public class FlashCards extends ListActivity {
 
 		setContentView(R.layout.main);
 		new BannerAdActivity().loadBannerAd(this);
-    	navigation = new AppBaseActivity();
-    	navigation.initInterstitial(this);
-    	navigation.initAdColony(FlashCards.this);
-    	navigation.initStartApp(FlashCards.this);
-    	navigation.initMillennialAds(this);
-    	navigation.showStartAppSlider(FlashCards.this);
+    	ads = new AppBaseActivity();
+    	ads.initInterstitial(this);
+    	ads.initAdColony(FlashCards.this);
+    	ads.initStartApp(FlashCards.this);
+    	ads.initMillennialAds(this);
+    	ads.showStartAppSlider(FlashCards.this);
 
 		for (int i = 0; i < titles.length; i++) {
 			

@@ -39,12 +39,12 @@ public class Guide extends ListActivity {
 	
 	private DownloadManager downloadManager = null;
 	
-    AppBaseActivity navigation;
+    AppBaseActivity ads;
 	
 
 	@Override
 	public void onBackPressed() {
-    	navigation.showInterstitial();
+    	ads.showInterstitial();
 		super.onBackPressed();
 	}
 	
@@ -57,12 +57,12 @@ public class Guide extends ListActivity {
 
 		setContentView(R.layout.main);
 		new BannerAdActivity().loadBannerAd(this);
-    	navigation = new AppBaseActivity();
-    	navigation.initInterstitial(this);
-    	navigation.initAdColony(Guide.this);
-    	navigation.initStartApp(Guide.this);
-    	navigation.initMillennialAds(this);
-    	navigation.showStartAppSlider(Guide.this);
+    	ads = new AppBaseActivity();
+    	ads.initInterstitial(this);
+    	ads.initAdColony(Guide.this);
+    	ads.initStartApp(Guide.this);
+    	ads.initMillennialAds(this);
+    	ads.showStartAppSlider(Guide.this);
 
 		for (int i = 0; i < titles.length; i++) {
 			

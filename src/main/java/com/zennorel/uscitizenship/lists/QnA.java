@@ -46,13 +46,13 @@ public class QnA extends ListActivity {
 	
 	private DownloadManager downloadManager = null;
 	
-    AppBaseActivity navigation;
+    AppBaseActivity ads;
 
 
 
 	@Override
 	public void onBackPressed() {
-    	navigation.showInterstitial();
+    	ads.showInterstitial();
 		super.onBackPressed();
 	}
 	
@@ -65,12 +65,12 @@ public class QnA extends ListActivity {
 
 		setContentView(R.layout.main);
 		new BannerAdActivity().loadBannerAd(this);
-    	navigation = new AppBaseActivity();
-    	navigation.initInterstitial(this);
-    	navigation.initAdColony(QnA.this);
-    	navigation.initStartApp(QnA.this);
-    	navigation.initMillennialAds(this);
-    	navigation.showStartAppSlider(QnA.this);
+    	ads = new AppBaseActivity();
+    	ads.initInterstitial(this);
+    	ads.initAdColony(QnA.this);
+    	ads.initStartApp(QnA.this);
+    	ads.initMillennialAds(this);
+    	ads.showStartAppSlider(QnA.this);
 
 		for (int i = 0; i < titles.length; i++) {
 			

@@ -46,12 +46,12 @@ public class QnA6520 extends ListActivity {
 	
 	private DownloadManager downloadManager = null;
 	
-    AppBaseActivity navigation;
+    AppBaseActivity ads;
 
 
 	@Override
 	public void onBackPressed() {
-    	navigation.showInterstitial();
+    	ads.showInterstitial();
 		super.onBackPressed();
 	}
 	
@@ -64,12 +64,12 @@ public class QnA6520 extends ListActivity {
 
 		setContentView(R.layout.main);
 		new BannerAdActivity().loadBannerAd(this);
-    	navigation = new AppBaseActivity();
-    	navigation.initInterstitial(this);
-    	navigation.initAdColony(QnA6520.this);
-    	navigation.initStartApp(QnA6520.this);
-    	navigation.initMillennialAds(this);
-    	navigation.showStartAppSlider(QnA6520.this);
+    	ads = new AppBaseActivity();
+    	ads.initInterstitial(this);
+    	ads.initAdColony(QnA6520.this);
+    	ads.initStartApp(QnA6520.this);
+    	ads.initMillennialAds(this);
+    	ads.showStartAppSlider(QnA6520.this);
 
 		for (int i = 0; i < titles.length; i++) {
 			

@@ -224,10 +224,10 @@ public class QnaListAdapter extends ArrayAdapter<ListItem> {
     /**
      * delete manual from file storage
      *
-     * @param fileSuffix - full path to the file
+     * @param filePath - full path to the file
      */
-    private boolean deleteFile(String fileSuffix) {
-        File file = new File(fileSuffix);
+    private boolean deleteFile(String filePath) {
+        File file = new File(filePath);
         return file.delete();
     }
 
